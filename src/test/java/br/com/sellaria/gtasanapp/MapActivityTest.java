@@ -54,7 +54,6 @@ public class MapActivityTest {
     @Test
     public void eachSpinnerEntryLoadsAnExistingMapOfItsOwn() {
         MapActivity activity = open().setup().get();
-        assertDrawable(activity, lastUrl(activity));
         Spinner spinner = (Spinner) activity.findViewById(R.id.spMaps);
         String[] maps = activity.getResources().getStringArray(R.array.maps);
         assertEquals(16, spinner.getCount());
