@@ -40,6 +40,7 @@ public class MapActivityTest {
         ActivityController<MapActivity> controller = open().create();
         MapActivity activity = controller.get();
         assertEquals("file:///android_res/drawable/north.jpg", lastUrl(activity));
+        assertDrawable(activity, lastUrl(activity));
         WebView web = (WebView) activity.findViewById(R.id.wvMap);
         assertTrue(web.getSettings().getBuiltInZoomControls());
         assertTrue(web.getSettings().getUseWideViewPort());
