@@ -35,7 +35,7 @@ public class MapActivity extends Activity {
         WebView mWebView = (WebView) findViewById(R.id.wvMap);
         
         /* Escurece a barra de sistema. */
-        if(Build.VERSION.SDK_INT>=11)
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB)
         {
         	// SYSTEM_UI_FLAG_LOW_PROFILE exists from API 11. The version check guards older
         	// devices, and the NewApi suppression on onCreate covers this call.
@@ -75,7 +75,7 @@ public class MapActivity extends Activity {
 				TrocarMapa(i);
 				
 				/* Escurece a barra de sistema. */
-	            if(Build.VERSION.SDK_INT>=11)
+	            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB)
 	            {
 	            	// Low profile is reapplied after each choice so the system bar stays dimmed
 	            	// once the spinner closes.
@@ -85,7 +85,7 @@ public class MapActivity extends Activity {
 			@Override
 			public void onNothingSelected(AdapterView<?> arg0) {
 				/* Escurece a barra de sistema. */
-	            if(Build.VERSION.SDK_INT>=11)
+	            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB)
 	            {
 	            	getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
 	            }
